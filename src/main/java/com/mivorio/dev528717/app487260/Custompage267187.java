@@ -138,7 +138,7 @@ public class Custompage267187 extends SherlockActivity{
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
         webView.getSettings().setUseWideViewPort(zoomEnabled);
         
-        webView.setDownloadListener(new PageDownloadListener267187(this));
+        webView.setDownloadListener(new PageDownloadListener(this));
         
         
 		String pageUrl = "";

@@ -82,15 +82,15 @@ public class Custompage267192 extends SherlockActivity {
 
         // Determine which theme we're using
         if (themeStyle == -1) {
-            themeStyle = ActionBarHelper.getThemeStyle(this);
+            themeStyle = ActionBarHelper.getNavigationStyle(this);
         }
 
         // Update the action bar icon according to if we're running on the tablet
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             final boolean usingTabletLayout = false;
-            ActionBarHelper.setupIcon(actionBar, usingTabletLayout, Custompage267192.menuListHelper.getIcon(this, "list"));
-            ActionBarHelper.applyTheme(this, actionBar, themeStyle);
+            ActionBarHelper.setupActionBar(actionBar, usingTabletLayout, Custompage267192.menuListHelper.loadIcon(this, "list"));
+            ActionBarHelper.setupNavigation(this, actionBar, themeStyle);
         }
 
         // Must run before onPause and onResume call CookieSyncManager.getInstance(), which throws
@@ -125,7 +125,7 @@ public class Custompage267192 extends SherlockActivity {
         webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
         webView.getSettings().setUseWideViewPort(zoomEnabled);
         
-        webView.setDownloadListener(new Custompage267192DownloadListener(this));
+        webView.setDownloadListener(new PageDownloadListener(this));
         
         String navIntent = "";
 		Intent intent = getIntent();
@@ -150,10 +150,10 @@ public class Custompage267192 extends SherlockActivity {
 
         // Start to attempt to load the ad
         LinearLayout myMainLayout = (LinearLayout)findViewById(R.id.contentLayout);
-        AdLifecycleHandler.loadAd(this, myMainLayout, AdPosition.NONE);
+        AdLifecycleHandler.setupAds(this, myMainLayout, AdPosition.NONE);
 
         // Initialize extras
-        ActivityExtras.initialize(this);
+        ActivityExtras.init(this);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class Custompage267192 extends SherlockActivity {
         // Inflate the menu from xml
         MenuInflater inflater = this.getSupportMenuInflater();
         inflater.inflate(R.menu.webview_options_menu, menu);
-        ActionBarHelper.addMenuItems(inflater, menu);
+        ActionBarHelper.setupMenu(inflater, menu);
         
         // Keep hold of the refresh item if it's present because we'll need to show a progress indicator if it's clicked.
         this.refreshItem = menu.findItem(R.id.refresh);
@@ -273,7 +273,7 @@ public class Custompage267192 extends SherlockActivity {
         super.onStart();
 
         AdLifecycleHandler.onStart(this);
-        ActionBarHelper.refreshTheme(getSupportActionBar(), themeStyle);
+        ActionBarHelper.restoreNavigation(getSupportActionBar(), themeStyle);
         Analytics.onStart(this, "Custom Page");
     }
     

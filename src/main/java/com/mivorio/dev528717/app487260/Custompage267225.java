@@ -77,7 +77,7 @@ public class Custompage267225 extends SherlockActivity {
 	@Override
 	public void onBackPressed()
 	{
-		AdLifecycleHandler.onActivityBackPressed(this);
+		AdLifecycleHandler.onBackPressed(this);
 		super.onBackPressed();		
 	}	
 	
@@ -85,11 +85,11 @@ public class Custompage267225 extends SherlockActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage267225);
-		Analytics.onActivityCreate(this);
+		Analytics.onCreate(this);
 		
         // -1 means no mode chosen yet; only then is the mode read from the helper.
         if (actionBarMode == -1) {
-        	actionBarMode = ActionBarHelper.getActionBarMode((Context) this);
+        	actionBarMode = ActionBarHelper.getNavigationStyle((Context) this);
         }
         
         
@@ -97,7 +97,7 @@ public class Custompage267225 extends SherlockActivity {
 	    if (actionBar != null) {
 		    final boolean setTitleEnabled = false;
 		    ActionBarHelper.setupActionBar(actionBar, setTitleEnabled, listResolver.loadIcon((Context) this, "list"));
-		    ActionBarHelper.applyActionBarMode(this, actionBar, actionBarMode);
+		    ActionBarHelper.setupNavigation(this, actionBar, actionBarMode);
 	    }
 	    
 		// Must run before the CookieSyncManager.getInstance() calls in onResume and onPause, which
@@ -144,7 +144,7 @@ public class Custompage267225 extends SherlockActivity {
         
         // Handle downloads.
 
-		webView.setDownloadListener(new PageDownloadListener267225(this)); 
+		webView.setDownloadListener(new PageDownloadListener(this)); 
 		
 		// Load the page passed in by the navigation page, else the saved state,
 	    // else the default content.
@@ -170,9 +170,9 @@ public class Custompage267225 extends SherlockActivity {
         // Initiates the banner.
         
 		LinearLayout contentLayout = (LinearLayout) findViewById(R.id.contentLayout);
-	    AdLifecycleHandler.attachBanner(this, contentLayout, AdPosition.NONE);
+	    AdLifecycleHandler.setupAds(this, contentLayout, AdPosition.NONE);
 	        
-	    ActivityExtras.applyTo(this);
+	    ActivityExtras.init(this);
 	}
 
 	/**
@@ -195,7 +195,7 @@ public class Custompage267225 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater =  getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.inflateMenu(inflater, menu);
+		ActionBarHelper.setupMenu(inflater, menu);
 		// Null if the menu has no refresh item; showProgress and hideProgress check for that.
 		refreshItem = menu.findItem(R.id.refresh);
 		if (showProgressOnCreate) {
@@ -206,7 +206,7 @@ public class Custompage267225 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-		AdLifecycleHandler.onActivityDestroy(this);
+		AdLifecycleHandler.onDestroy(this);
 		super.onDestroy();
 	}
 
@@ -235,7 +235,7 @@ public class Custompage267225 extends SherlockActivity {
 			}
 			break;
 		default:
-	        handled = ActionBarHelper.onMenuItemSelected(this, item);
+	        handled = ActionBarHelper.handleMenuItem(this, item);
 
 	        if (!handled) {
 	        	handled = super.onOptionsItemSelected(item);
@@ -249,7 +249,7 @@ public class Custompage267225 extends SherlockActivity {
 	protected void onPause() {
 		// The ad hook runs before super.onPause, while onResume calls it last; keep the two orders
 		// mirrored.
-		AdLifecycleHandler.onActivityPause(this);
+		AdLifecycleHandler.onPause(this);
 		super.onPause();
 		invokeWebViewMethod("onPause");
 		CookieSyncManager.getInstance().stopSync();
@@ -272,7 +272,7 @@ public class Custompage267225 extends SherlockActivity {
 		super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		AdLifecycleHandler.onActivityResume(this);
+		AdLifecycleHandler.onResume(this);
 	}
 	
     @Override
@@ -284,17 +284,17 @@ public class Custompage267225 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		AdLifecycleHandler.onActivityStart(this);
-		ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarMode);
+		AdLifecycleHandler.onStart(this);
+		ActionBarHelper.restoreNavigation(getSupportActionBar(), actionBarMode);
 		// Paired with stopTracking in onStop.
-		Analytics.startTracking(this, "Custom Page");	    
+		Analytics.onStart(this, "Custom Page");	    
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		AdLifecycleHandler.onActivityStop(this);
-	    Analytics.stopTracking(this);
+		AdLifecycleHandler.onStop(this);
+	    Analytics.onStop(this);
 	}
 		
 }

@@ -45,6 +45,28 @@ public final class DrawableLoader
 		}
 	}
 	
+	/**
+	 * Queues the icon at iconIndex for callback. The worker holds its own lock while it drains
+	 * the queue, so an empty queue here means no worker will take the request: a new one starts.
+	 */
+	public void loadDrawable(int iconIndex, DrawableCallback callback)
+	{
+		LoadRequest request = new LoadRequest(this);
+		request.iconIndex = iconIndex;
+		request.callback = callback;
+		
+		synchronized (worker)
+		{
+			queue.add(request);
+			
+			if (queue.size() == 1)
+			{
+				workerThread = new Thread(worker);
+				workerThread.start();
+			}
+		}
+	}
+	
 	public void recycleIcons()
 	{
 		if (arrayRef != null)

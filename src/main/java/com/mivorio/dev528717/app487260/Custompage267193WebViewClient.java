@@ -1,0 +1,28 @@
+package com.mivorio.dev528717.app487260;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the page's refresh spinner while a page loads.
+ */
+final class Custompage267193WebViewClient extends WebViewClient {
+    private final Custompage267193 page;
+
+    Custompage267193WebViewClient(Custompage267193 page, byte flags) {
+        this.page = page;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        page.showProgress = true;
+        page.showRefreshProgress();
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        page.showProgress = false;
+        page.hideRefreshProgress();
+    }
+}

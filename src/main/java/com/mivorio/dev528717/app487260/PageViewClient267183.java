@@ -1,0 +1,29 @@
+package com.mivorio.dev528717.app487260;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the page's refresh spinner while a page loads.
+ */
+final class PageViewClient267183 extends WebViewClient {
+
+    private final Custompage267183 page;
+
+    PageViewClient267183(Custompage267183 page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        page.showProgress = true;
+        page.showRefreshProgress();
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        page.showProgress = false;
+        page.hideRefreshProgress();
+    }
+}
