@@ -23,7 +23,7 @@ final class NavigationAdapter extends BaseAdapter implements ActionBar.OnNavigat
 	/**
 	 * One icon loader for the app, rebuilt only for a new application context.
 	 */
-	private static DrawableLoader drawableLoader = null;
+	static DrawableLoader drawableLoader = null;
 	private static Context loaderContext = null;
 	
 	private final Activity activity;
