@@ -24,7 +24,6 @@ final class NavigationAdapter extends BaseAdapter implements ActionBar.OnNavigat
 	 * One icon loader for the app, rebuilt only for a new application context.
 	 */
 	static DrawableLoader drawableLoader = null;
-	private static Context loaderContext = null;
 	
 	private final Activity activity;
 	private final ActionBar actionBar;
@@ -44,10 +43,9 @@ final class NavigationAdapter extends BaseAdapter implements ActionBar.OnNavigat
 		
 		Context appContext = activity.getApplicationContext();
 		
-		if (drawableLoader == null || loaderContext != appContext)
+		if (drawableLoader == null || drawableLoader.contextRef.get() != appContext)
 		{
 			drawableLoader = new DrawableLoader(new LruDrawableCache(appContext), appContext);
-			loaderContext = appContext;
 		}
 	}
 	
