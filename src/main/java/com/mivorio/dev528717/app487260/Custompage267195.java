@@ -286,7 +286,7 @@ public class Custompage267195 extends SherlockActivity {
 		super.onStart();
 		AdLifecycleHandler.onStart(this);
 		ActionBarHelper.restoreNavigation(getSupportActionBar(), actionBarMode);
-		// Paired with stopTracking in onStop.
+		// Paired with Analytics.onStop in onStop.
 		Analytics.onStart(this, "Custom Page");	    
 	}
 
