@@ -77,6 +77,9 @@ public final class DrawableLoader
 	    	{
 	    		typedArray.recycle();
 	    	}
+	    	
+	    	// The worker must not read the recycled array: it rebuilds a fresh one instead.
+	    	arrayRef = null;
 		}
 	}
 	

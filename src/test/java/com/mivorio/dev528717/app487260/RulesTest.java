@@ -126,6 +126,14 @@ public class RulesTest
 		loader.workerThread.join();
 		ShadowLooper.idleMainLooper();
 		assertEquals(1, ((BitmapDrawable)repeat.getDrawable()).getBitmap().getHeight());
+		
+		// Once the icons are recycled, a queued request is served from a fresh array.
+		ImageView afterRecycle = iconView(context, 1);
+		loader.recycleIcons();
+		loader.loadDrawable(1, new ImageViewCallback(afterRecycle, 1));
+		loader.workerThread.join();
+		ShadowLooper.idleMainLooper();
+		assertTrue(afterRecycle.getDrawable() != null);
 	}
 	
 	@Test
