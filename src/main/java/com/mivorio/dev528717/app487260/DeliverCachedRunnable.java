@@ -8,12 +8,14 @@ import android.graphics.drawable.Drawable;
 final class DeliverCachedRunnable implements Runnable
 {
 	final LoadRequest request;
+	final Drawable drawable;
 	final LoadWorker worker;
 	
-	DeliverCachedRunnable(LoadWorker worker, LoadRequest request)
+	DeliverCachedRunnable(LoadWorker worker, LoadRequest request, Drawable drawable)
 	{
 		this.worker = worker;
 		this.request = request;
+		this.drawable = drawable;
 	}
 	
 	@Override
@@ -21,10 +23,6 @@ final class DeliverCachedRunnable implements Runnable
 	{
 		if (request.callback != null)
 		{
-			// Reads the cache again at delivery. If the entry was evicted in between, the callback
-			// is never called.
-			Drawable drawable = worker.owner.cache.getDrawable(request.iconIndex);
-			
 			if (drawable != null)
 			{
     			request.callback.onDrawableLoaded(drawable);

@@ -38,9 +38,8 @@ final class LoadWorker implements Runnable
 			        	
 			        	if (drawable != null)
 			        	{
-			        		// The drawable fetched above is only a check. Delivery reads the cache
-			        		// again.
-			        		owner.mainHandler.post(new DeliverCachedRunnable(this, loadRequest));
+			        		// Delivered as fetched here, so an eviction before delivery loses nothing.
+			        		owner.mainHandler.post(new DeliverCachedRunnable(this, loadRequest, drawable));
 			        		continue;
 			        	}
 			        }
