@@ -289,6 +289,7 @@ public class Custompage267183 extends SherlockActivity{
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

@@ -289,6 +289,7 @@ public class Custompage267186 extends SherlockActivity{
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

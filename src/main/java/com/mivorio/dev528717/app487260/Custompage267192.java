@@ -263,7 +263,8 @@ public class Custompage267192 extends SherlockActivity {
     
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-    	// Only the WebView's back-forward state goes into the bundle. onCreate restores it when no
+    	super.onSaveInstanceState(outState);
+    	// The WebView's back-forward state goes into the bundle too. onCreate restores it when no
     	// navigation extra is given.
     	webView.saveState(outState);
     }

@@ -277,6 +277,7 @@ public class Custompage267197 extends SherlockActivity {
 	
     @Override
     protected void onSaveInstanceState(Bundle state) {
+        super.onSaveInstanceState(state);
         // Fills the Bundle that onCreate restores when no navigation extra arrived.
         webView.saveState(state);
     }

@@ -277,6 +277,7 @@ public class Custompage267225 extends SherlockActivity {
 	
     @Override
     protected void onSaveInstanceState(Bundle state) {
+        super.onSaveInstanceState(state);
         // Fills the Bundle that onCreate restores when no navigation extra arrived.
         webView.saveState(state);
     }
