@@ -2,6 +2,7 @@ package com.mivorio.dev528717.app487260;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -65,14 +66,17 @@ public final class ActivityLauncher
 		{
 			// Unknown class type
 			String message = "Unknown class '" + className + "' for '" + trackingName + "' activity.";
+			Log.e("ActivityLauncher", message, e);
 		}
 		catch (InstantiationException e)
 		{
 			// Not instantiable
+			Log.e("ActivityLauncher", "Cannot instantiate '" + className + "'.", e);
 		}
 		catch (IllegalAccessException e)
 		{
 			// No access
+			Log.e("ActivityLauncher", "No access to '" + className + "'.", e);
 		}
 	}
 }
