@@ -103,9 +103,9 @@ public class Custompage267187 extends SherlockActivity{
 		
 		ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            boolean solidBkgnd = false;
+            boolean titleEnabled = false;
             
-    		ActionBarHelper.setupActionBar(actionBar, solidBkgnd, iconLoader.loadIcon(this, "list"));
+    		ActionBarHelper.setupActionBar(actionBar, titleEnabled, iconLoader.loadIcon(this, "list"));
     		ActionBarHelper.setupNavigation(this,  actionBar, navStyle);
         }
         

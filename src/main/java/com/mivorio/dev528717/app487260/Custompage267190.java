@@ -20,10 +20,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class Custompage267190 extends SherlockActivity {
-    private static IconLoader menuListHelper = new IconLoader();
+    private static IconLoader iconLoader = new IconLoader();
 
     WebView webView;
-    int themeStyle = -1;
+    int navStyle = -1;
     private int savedIndex = -1;
 
     boolean visible = true;
@@ -80,17 +80,17 @@ public class Custompage267190 extends SherlockActivity {
 
         Analytics.onCreate(this);
 
-        // Determine which theme we're using
-        if (themeStyle == -1) {
-            themeStyle = ActionBarHelper.getNavigationStyle(this);
+        // -1 means unset; only then is the navigation style read
+        if (navStyle == -1) {
+            navStyle = ActionBarHelper.getNavigationStyle(this);
         }
 
-        // Update the action bar icon according to if we're running on the tablet
+        // Sets the action bar's icon and the list navigation between the pages
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            final boolean usingTabletLayout = false;
-            ActionBarHelper.setupActionBar(actionBar, usingTabletLayout, Custompage267190.menuListHelper.loadIcon(this, "list"));
-            ActionBarHelper.setupNavigation(this, actionBar, themeStyle);
+            final boolean titleEnabled = false;
+            ActionBarHelper.setupActionBar(actionBar, titleEnabled, iconLoader.loadIcon(this, "list"));
+            ActionBarHelper.setupNavigation(this, actionBar, navStyle);
         }
 
         // Must run before onPause and onResume call CookieSyncManager.getInstance(), which throws
@@ -127,15 +127,15 @@ public class Custompage267190 extends SherlockActivity {
         
         webView.setDownloadListener(new PageDownloadListener(this));
         
-        String navIntent = "";
+        String pageUrl = "";
 		Intent intent = getIntent();
 		if (intent != null)
 		{
-			navIntent = intent.getStringExtra("com.mivorio.dev528717.app487260.NAVIGATION_PAGE");
+			pageUrl = intent.getStringExtra("com.mivorio.dev528717.app487260.NAVIGATION_PAGE");
 		}
-		if ((navIntent != null) && (!navIntent.equals(""))) 
+		if ((pageUrl != null) && (!pageUrl.equals(""))) 
 		{			
-			webView.loadUrl("file:///android_asset/Custompage267190" + navIntent);
+			webView.loadUrl("file:///android_asset/Custompage267190" + pageUrl);
 		} 
 		else if (savedInstanceState != null) 
 		{
@@ -149,8 +149,8 @@ public class Custompage267190 extends SherlockActivity {
 		}
 
         // Start to attempt to load the ad
-        LinearLayout myMainLayout = (LinearLayout)findViewById(R.id.contentLayout);
-        AdLifecycleHandler.setupAds(this, myMainLayout, AdPosition.NONE);
+        LinearLayout contentLayout = (LinearLayout)findViewById(R.id.contentLayout);
+        AdLifecycleHandler.setupAds(this, contentLayout, AdPosition.NONE);
 
         // Initialize extras
         ActivityExtras.init(this);
@@ -274,7 +274,7 @@ public class Custompage267190 extends SherlockActivity {
         super.onStart();
 
         AdLifecycleHandler.onStart(this);
-        ActionBarHelper.restoreNavigation(getSupportActionBar(), themeStyle);
+        ActionBarHelper.restoreNavigation(getSupportActionBar(), navStyle);
         Analytics.onStart(this, "Custom Page");
     }
     

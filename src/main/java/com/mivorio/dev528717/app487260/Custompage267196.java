@@ -27,14 +27,14 @@ public class Custompage267196 extends SherlockActivity {
 
 	WebView webView;
 	private MenuItem refreshItem;
-	int actionBarMode = -1;
+	int navStyle = -1;
 	private int savedMode = -1;
     boolean cacheEnabled = true;
     boolean showProgressOnCreate = false;
     boolean geolocationEnabled = false;
     private boolean zoomEnabled = true;
     
-    private static IconLoader listResolver = new IconLoader();
+    private static IconLoader iconLoader = new IconLoader();
 	
 	
     /**
@@ -88,16 +88,16 @@ public class Custompage267196 extends SherlockActivity {
 		Analytics.onCreate(this);
 		
         // -1 means no mode chosen yet; only then is the mode read from the helper.
-        if (actionBarMode == -1) {
-        	actionBarMode = ActionBarHelper.getNavigationStyle((Context) this);
+        if (navStyle == -1) {
+        	navStyle = ActionBarHelper.getNavigationStyle((Context) this);
         }
         
         
 	    ActionBar actionBar = getSupportActionBar();
 	    if (actionBar != null) {
-		    final boolean setTitleEnabled = false;
-		    ActionBarHelper.setupActionBar(actionBar, setTitleEnabled, listResolver.loadIcon((Context) this, "list"));
-		    ActionBarHelper.setupNavigation(this, actionBar, actionBarMode);
+		    final boolean titleEnabled = false;
+		    ActionBarHelper.setupActionBar(actionBar, titleEnabled, iconLoader.loadIcon((Context) this, "list"));
+		    ActionBarHelper.setupNavigation(this, actionBar, navStyle);
 	    }
 	    
 		// Must run before the CookieSyncManager.getInstance() calls in onResume and onPause, which
@@ -286,7 +286,7 @@ public class Custompage267196 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		AdLifecycleHandler.onStart(this);
-		ActionBarHelper.restoreNavigation(getSupportActionBar(), actionBarMode);
+		ActionBarHelper.restoreNavigation(getSupportActionBar(), navStyle);
 		// Paired with Analytics.onStop in onStop.
 		Analytics.onStart(this, "Custom Page");	    
 	}
