@@ -98,13 +98,13 @@ public class Custompage267188 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
         
         webView = (WebView)findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Custompage267188ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Custompage267188ChromeClient(this));
 
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
 
-        webView.setWebViewClient(new Custompage267188WebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Custompage267188WebViewClient(this));
 
         // Enable JavaScript by default
         webView.getSettings().setJavaScriptEnabled(true);

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Custompage267188ChromeClient extends WebChromeClient {
     private final Custompage267188 page;
 
-    Custompage267188ChromeClient(Custompage267188 page, byte flags) {
+    Custompage267188ChromeClient(Custompage267188 page) {
         this.page = page;
     }
 

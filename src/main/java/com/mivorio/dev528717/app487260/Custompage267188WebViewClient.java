@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Custompage267188WebViewClient extends WebViewClient {
     private final Custompage267188 page;
 
-    Custompage267188WebViewClient(Custompage267188 page, byte flags) {
+    Custompage267188WebViewClient(Custompage267188 page) {
         this.page = page;
     }
 

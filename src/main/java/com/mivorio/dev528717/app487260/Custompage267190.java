@@ -98,13 +98,13 @@ public class Custompage267190 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
         
         webView = (WebView)findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Custompage267190ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Custompage267190ChromeClient(this));
 
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
 
-        webView.setWebViewClient(new Custompage267190WebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Custompage267190WebViewClient(this));
 
         // Enable JavaScript by default
         webView.getSettings().setJavaScriptEnabled(true);

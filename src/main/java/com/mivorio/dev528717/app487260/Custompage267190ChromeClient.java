@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Custompage267190ChromeClient extends WebChromeClient {
     private final Custompage267190 page;
 
-    Custompage267190ChromeClient(Custompage267190 page, byte flags) {
+    Custompage267190ChromeClient(Custompage267190 page) {
         this.page = page;
     }
 

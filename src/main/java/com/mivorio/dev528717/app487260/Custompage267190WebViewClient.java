@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Custompage267190WebViewClient extends WebViewClient {
     private final Custompage267190 page;
 
-    Custompage267190WebViewClient(Custompage267190 page, byte flags) {
+    Custompage267190WebViewClient(Custompage267190 page) {
         this.page = page;
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Custompage267192ChromeClient extends WebChromeClient {
     private final Custompage267192 page;
 
-    Custompage267192ChromeClient(Custompage267192 page, byte flags) {
+    Custompage267192ChromeClient(Custompage267192 page) {
         this.page = page;
     }
 

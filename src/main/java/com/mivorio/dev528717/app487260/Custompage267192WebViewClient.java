@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Custompage267192WebViewClient extends WebViewClient {
     private final Custompage267192 page;
 
-    Custompage267192WebViewClient(Custompage267192 page, byte flags) {
+    Custompage267192WebViewClient(Custompage267192 page) {
         this.page = page;
     }
 

@@ -98,13 +98,13 @@ public class Custompage267193 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
         
         webView = (WebView)findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Custompage267193ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Custompage267193ChromeClient(this));
 
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
 
-        webView.setWebViewClient(new Custompage267193WebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Custompage267193WebViewClient(this));
 
         // Enable JavaScript by default
         webView.getSettings().setJavaScriptEnabled(true);

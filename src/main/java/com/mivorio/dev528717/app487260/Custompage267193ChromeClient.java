@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Custompage267193ChromeClient extends WebChromeClient {
     private final Custompage267193 page;
 
-    Custompage267193ChromeClient(Custompage267193 page, byte flags) {
+    Custompage267193ChromeClient(Custompage267193 page) {
         this.page = page;
     }
 

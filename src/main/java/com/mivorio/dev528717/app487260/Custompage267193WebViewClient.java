@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Custompage267193WebViewClient extends WebViewClient {
     private final Custompage267193 page;
 
-    Custompage267193WebViewClient(Custompage267193 page, byte flags) {
+    Custompage267193WebViewClient(Custompage267193 page) {
         this.page = page;
     }
 

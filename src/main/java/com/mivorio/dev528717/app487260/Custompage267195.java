@@ -1,7 +1,6 @@
 package com.mivorio.dev528717.app487260;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -89,14 +88,14 @@ public class Custompage267195 extends SherlockActivity {
 		
         // -1 means no mode chosen yet; only then is the mode read from the helper.
         if (navStyle == -1) {
-        	navStyle = ActionBarHelper.getNavigationStyle((Context) this);
+        	navStyle = ActionBarHelper.getNavigationStyle(this);
         }
         
         
 	    ActionBar actionBar = getSupportActionBar();
 	    if (actionBar != null) {
 		    final boolean titleEnabled = false;
-		    ActionBarHelper.setupActionBar(actionBar, titleEnabled, iconLoader.loadIcon((Context) this, "list"));
+		    ActionBarHelper.setupActionBar(actionBar, titleEnabled, iconLoader.loadIcon(this, "list"));
 		    ActionBarHelper.setupNavigation(this, actionBar, navStyle);
 	    }
 	    
@@ -109,7 +108,7 @@ public class Custompage267195 extends SherlockActivity {
 
 		webView.setWebChromeClient(new PageChromeClient267195(this));
 
-	    if (geolocationEnabled == true) {
+	    if (geolocationEnabled) {
 		     webView.getSettings().setGeolocationEnabled(true);
 	    }
 	    webView.setWebViewClient(new PageViewClient267195(this));
