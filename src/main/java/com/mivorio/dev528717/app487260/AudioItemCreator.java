@@ -3,7 +3,7 @@ package com.mivorio.dev528717.app487260;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class AudioItemCreator implements Parcelable.Creator
+final class AudioItemCreator implements Parcelable.Creator<AudioItem>
 {
 	@Override
 	public AudioItem createFromParcel(Parcel in)

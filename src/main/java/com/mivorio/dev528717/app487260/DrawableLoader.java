@@ -18,12 +18,12 @@ public final class DrawableLoader
 	 * first out.
 	 */
 	final DrawableCache cache;
-	final ArrayList queue;
+	final ArrayList<LoadRequest> queue;
 	final Handler mainHandler = new Handler();
 	final LoadWorker worker = new LoadWorker(this);
 	
-	WeakReference contextRef = null;
-	WeakReference arrayRef = null;
+	WeakReference<Context> contextRef = null;
+	WeakReference<TypedArray> arrayRef = null;
 	 private int iconArrayRes = 0;
 	
 	Thread workerThread = new Thread(worker);
@@ -31,9 +31,9 @@ public final class DrawableLoader
 	DrawableLoader(DrawableCache cache, Context context)
 	{
 		this.cache = cache;
-		queue = new ArrayList();
+		queue = new ArrayList<>();
 		iconArrayRes = R.array.activity_000_icons;
-		contextRef = new WeakReference(context);
+		contextRef = new WeakReference<>(context);
 		
 		Resources res = context.getResources();
 		
@@ -41,7 +41,7 @@ public final class DrawableLoader
 		{
 			// Held weakly, so the array may be collected. The worker then rebuilds it through
 			// reloadIcons.
-			arrayRef = new WeakReference(res.obtainTypedArray(R.array.activity_000_icons));
+			arrayRef = new WeakReference<>(res.obtainTypedArray(R.array.activity_000_icons));
 		}
 	}
 	
@@ -71,7 +71,7 @@ public final class DrawableLoader
 	{
 		if (arrayRef != null)
 		{
-			TypedArray typedArray = (TypedArray)arrayRef.get();
+			TypedArray typedArray = arrayRef.get();
 			
 	    	if (typedArray != null)
 	    	{
@@ -91,7 +91,7 @@ public final class DrawableLoader
 		if (res != null)
 		{
 			// Uses the stored resource id, the same array the constructor loads.
-			arrayRef = new WeakReference(res.obtainTypedArray(iconArrayRes));
+			arrayRef = new WeakReference<>(res.obtainTypedArray(iconArrayRes));
 		}
 	}
 }

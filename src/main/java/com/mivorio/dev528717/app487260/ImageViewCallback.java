@@ -13,19 +13,19 @@ public final class ImageViewCallback implements DrawableCallback
 	/**
 	 * A soft reference lets the view be reclaimed if the load outlives it.
 	 */
-	private final SoftReference imageViewRef;
+	private final SoftReference<ImageView> imageViewRef;
 	private final int requestTag;
 	
 	public ImageViewCallback(ImageView imageView, int requestTag)
 	{
-		imageViewRef = new SoftReference(imageView);
+		imageViewRef = new SoftReference<>(imageView);
 		this.requestTag = requestTag;
 	}
 	
 	@Override
 	public void onDrawableLoaded(Drawable drawable)
 	{
-		ImageView imageView = (ImageView)imageViewRef.get();
+		ImageView imageView = imageViewRef.get();
 		
 		if (imageView != null)
 		{

@@ -28,7 +28,7 @@ final class LoadWorker implements Runnable
         {
         	while (owner.queue.size() > 0)
         	{
-		    	LoadRequest loadRequest = (LoadRequest)owner.queue.remove(0);
+		    	LoadRequest loadRequest = owner.queue.remove(0);
 		        
 		        if (loadRequest != null)
 		        {
@@ -48,14 +48,14 @@ final class LoadWorker implements Runnable
 		        	
 		        	if (owner.contextRef != null)
 		        	{
-		        		context = (Context)owner.contextRef.get();
+		        		context = owner.contextRef.get();
 		        	}
 		        	
 			        TypedArray typedArray = null;
 			        
 			        if (owner.arrayRef != null)
 			        {
-			        	typedArray = (TypedArray)owner.arrayRef.get();
+			        	typedArray = owner.arrayRef.get();
 			        }
 		        	
 			        // The weakly held array may have been collected. Rebuilding it needs a live
@@ -66,7 +66,7 @@ final class LoadWorker implements Runnable
 			        	
 			        	if (owner.arrayRef != null)
 			        	{
-			        		typedArray = (TypedArray)owner.arrayRef.get();
+			        		typedArray = owner.arrayRef.get();
 			        	}
 			        }
 		        	

@@ -20,12 +20,12 @@ public final class LruDrawableCache implements DrawableCache
 	 * Bitmaps are stored under the icon index as a string key, e.g. 7 becomes "7".
 	 */
 	private final LruCache lruCache;
-	private WeakReference contextRef = null;
+	private WeakReference<Context> contextRef = null;
 	
 	public LruDrawableCache(Context context)
 	{
 		lruCache = new LruCache(context);
-		contextRef = new WeakReference(context);
+		contextRef = new WeakReference<>(context);
 	}
 	
 	@Override
@@ -40,7 +40,7 @@ public final class LruDrawableCache implements DrawableCache
 		
 		if (contextRef != null)
 		{
-			context = (Context)contextRef.get();
+			context = contextRef.get();
 			
 			if (context != null)
 			{
