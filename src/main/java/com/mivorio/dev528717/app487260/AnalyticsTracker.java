@@ -18,8 +18,8 @@ public final class AnalyticsTracker
 {
 	private static boolean trackingEnabled = false;
 	private static boolean disabled = true;
-	private GoogleAnalytics ts;
-	private Tracker t;
+	private GoogleAnalytics googleAnalytics;
+	private Tracker tracker;
 	private Context appContext;
 	
 	private AnalyticsTracker()
@@ -41,20 +41,20 @@ public final class AnalyticsTracker
 	{
 		// The crash reporter and opt-in sync are set up only on an init that starts with no
 		// application context, so repeat calls don't wrap the handler again.
-		boolean sendLaunchEvent = (appContext == null);
+		boolean firstInit = (appContext == null);
 		
 		if (context != null && trackingEnabled)
 		{
 			appContext = context.getApplicationContext();
-			ts = GoogleAnalytics.getInstance(context);
-			t = ts.getTracker("UA-00000000-1");
+			googleAnalytics = GoogleAnalytics.getInstance(context);
+			tracker = googleAnalytics.getTracker("UA-00000000-1");
 			// "&aip" set to "1" asks Analytics to anonymize the IP, and "&av" tags every hit with
 			// the app version.
-			t.set("&aip", "1");
-			t.set("&av", "4.5.2");
+			tracker.set("&aip", "1");
+			tracker.set("&av", "4.5.2");
 		}
 		
-		if (sendLaunchEvent && t != null)
+		if (firstInit && tracker != null)
 		{
 			// Copies the stored Analytics opt-out flag into the app's own tracking setting.
 			boolean optIn = !GoogleAnalytics.getInstance(appContext).getAppOptOut();
@@ -66,35 +66,35 @@ public final class AnalyticsTracker
     		// The previous default handler is passed on, so crashes still reach it after they are
     		// reported.
     		UncaughtExceptionHandler exceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
-            Thread.setDefaultUncaughtExceptionHandler(new ExceptionReporter(t, GAServiceManager.getInstance(), exceptionHandler, appContext));
+            Thread.setDefaultUncaughtExceptionHandler(new ExceptionReporter(tracker, GAServiceManager.getInstance(), exceptionHandler, appContext));
     	}
 	}
 	
 	public void trackScreen(String screenName)
 	{
-		if (!disabled && t != null && trackingEnabled && !disabled)
+		if (!disabled && tracker != null && trackingEnabled)
 		{
 			// The screen name stays set on the tracker and also applies to later hits.
-			t.set("&cd", screenName);
-			t.send(MapBuilder.createAppView().build());
+			tracker.set("&cd", screenName);
+			tracker.send(MapBuilder.createAppView().build());
 		}
 	}
 	
 	public void trackEvent(String category, String action, String label, Long value)
 	{
-		if (t != null && trackingEnabled)
+		if (tracker != null && trackingEnabled)
 		{
 			// A null label falls back to the package name.
 			String lbl = label != null ? label : "com.mivorio.dev528717.app487260";
-			t.send(MapBuilder.createEvent(category, action, lbl, value).build());
+			tracker.send(MapBuilder.createEvent(category, action, lbl, value).build());
 		}
 	}
 	
 	public void setAppOptOut(boolean optOut)
 	{
-		if (ts != null)
+		if (googleAnalytics != null)
 		{
-			ts.setAppOptOut(optOut);
+			googleAnalytics.setAppOptOut(optOut);
 		}
 	}
 	
