@@ -29,15 +29,15 @@ public abstract class BaseBanner
 		
 		if (activity != null && parent != null)
 		{
-			final LayoutInflater inflator = activity.getLayoutInflater();
+			final LayoutInflater inflater = activity.getLayoutInflater();
 			final int resId = getLayoutResId();
 			View view = null;
 			
-			if (isEnabled() && inflator != null)
+			if (isEnabled() && inflater != null)
 			{
 				// With a null root, the layout's root params are dropped until addView applies the
 				// parent's defaults.
-				view = inflator.inflate(resId, null);
+				view = inflater.inflate(resId, null);
 				
 				if (view != null)
 				{

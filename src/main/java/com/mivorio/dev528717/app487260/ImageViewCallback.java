@@ -29,13 +29,13 @@ public final class ImageViewCallback implements DrawableCallback
 		
 		if (imageView != null)
 		{
-			Object view = imageView.getTag();
+			Object tag = imageView.getTag();
 			
 			// The view's tag holds its latest request id. A recycled view with a newer tag ignores
 			// stale results.
-			if (view != null && view instanceof Integer)
+			if (tag instanceof Integer)
 			{
-				int requestTag = (Integer)view;
+				int requestTag = (Integer)tag;
 				
 				if (requestTag == this.requestTag)
 				{

@@ -70,7 +70,7 @@ final class LoadWorker implements Runnable
 			        	}
 			        }
 		        	
-		            if (context != null && typedArray != null && loadRequest != null)
+		            if (context != null && typedArray != null)
 		            {
 		            	// The index must be non-negative, below 0x00FFFFFF and within the array
 		            	// length. Requests outside that range are dropped without a callback.

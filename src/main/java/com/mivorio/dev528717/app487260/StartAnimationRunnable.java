@@ -24,11 +24,10 @@ final class StartAnimationRunnable implements Runnable
 	public void run()
 	{
 		View view = viewRef.get();
-		Animation anim = this.animation;
 		
-		if (view != null && anim != null && view.getVisibility() != View.GONE)
+		if (view != null && animation != null && view.getVisibility() != View.GONE)
 		{
-			view.startAnimation(anim);
+			view.startAnimation(animation);
 		}
 	}
 }
