@@ -51,8 +51,8 @@ public class Custompage267178 extends SherlockActivity{
         // Reflection makes the call only where WebView has the method. A missing method, or a
         // failure inside it, is ignored so the lifecycle carries on.
         try {
-            Method m = WebView.class.getMethod(name, (Class[]) null);
-            m.invoke(webView, (Object[]) null);
+            Method m = WebView.class.getMethod(name);
+            m.invoke(webView);
         } catch (NoSuchMethodException e) {
             
         } catch (IllegalAccessException e) {
@@ -128,7 +128,7 @@ public class Custompage267178 extends SherlockActivity{
 		webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
 		webView.getSettings().setDomStorageEnabled(true);
 		// setPluginState exists only from API level 8.
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 		    webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
 		

@@ -115,7 +115,7 @@ public class Custompage267188 extends SherlockActivity {
         webView.getSettings().setDomStorageEnabled(true);
         // setPluginState exists only from API level 8, so this check keeps older devices from
         // failing on the call.
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         // One flag drives zoom controls, zoom support, overview mode and wide viewport together.

@@ -11,7 +11,7 @@ public final class Defaults
 	}
 	
 	/**
-	 * Class that contains the single instance of <a href="Defaults"></a>
+	 * Class that contains the single instance of {@link Defaults}
 	 */
 	static final class DefaultsHolder
 	{
