@@ -153,11 +153,7 @@ public class Custompage267187 extends SherlockActivity{
 		// to restoring state. Only when neither applies is the string resource loaded.
 		if (pageUrl != null && !pageUrl.equals("")) {
 			
-			String baseWebPath = "file:///android_asset/Custompage267187";
-			String url = baseWebPath + pageUrl;
-			
-			
-			webView.loadUrl(url);
+			webView.loadUrl("file:///android_asset/Custompage267187" + pageUrl);
 			
 		} else if (savedInstanceState != null) { 
 			
@@ -244,10 +240,7 @@ public class Custompage267187 extends SherlockActivity{
                 }
                 break;
             default:
-                if (ActionBarHelper.handleMenuItem(this, item))
-                {
-                        
-                } else 
+                if (!ActionBarHelper.handleMenuItem(this, item))
                 {
                     retVal = super.onOptionsItemSelected(item);
                 }

@@ -162,8 +162,7 @@ public class Custompage267195 extends SherlockActivity {
         } else if (savedInstanceState != null) {
             webView.restoreState(savedInstanceState);
         } else {
-        	String firstUrl = getString(R.string.Custompage267195_webview_content);
-	        webView.loadUrl(firstUrl);
+	        webView.loadUrl(getString(R.string.Custompage267195_webview_content));
         }
 
         // Initiates the banner.

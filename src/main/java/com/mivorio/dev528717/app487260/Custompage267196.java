@@ -162,8 +162,7 @@ public class Custompage267196 extends SherlockActivity {
         } else if (savedInstanceState != null) {
             webView.restoreState(savedInstanceState);
         } else {
-        	String firstUrl = getString(R.string.Custompage267196_webview_content);
-	        webView.loadUrl(firstUrl);
+	        webView.loadUrl(getString(R.string.Custompage267196_webview_content));
         }
 
         // Initiates the banner.

@@ -162,8 +162,7 @@ public class Custompage267225 extends SherlockActivity {
         } else if (savedInstanceState != null) {
             webView.restoreState(savedInstanceState);
         } else {
-        	String firstUrl = getString(R.string.Custompage267225_webview_content);
-	        webView.loadUrl(firstUrl);
+	        webView.loadUrl(getString(R.string.Custompage267225_webview_content));
         }
 
         // Initiates the banner.
